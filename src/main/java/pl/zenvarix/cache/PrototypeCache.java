@@ -7,7 +7,7 @@ import org.apache.commons.collections.LRUMap;
 /**
  * Only names with a prototype are cached; each stored entry is cloned from that prototype.
  */
-public class PrototypeCache<T> {
+public class PrototypeCache<T> implements Cache<T> {
 	private Map<String, CacheEntry<T>> prototypes;
 	private Map<String, CacheEntry<T>> entries;
 
